@@ -42,7 +42,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash_new);
         // The container must be looked up before doInit, because showAd writes into it from the ad
         // callback.
-        mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
 
         VivoUnionSDK.initSdk(this,"YOUR_VIVO_APP_ID",false); // 初始化游戏SDk
 

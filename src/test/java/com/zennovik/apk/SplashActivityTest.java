@@ -57,7 +57,7 @@ public class SplashActivityTest {
     public void startShowsTheAdInTheSplashLayout() {
         assertEquals(SplashActivity.class.getName(), launcherIntent().getComponent().getClassName());
         SplashActivity splash = start();
-        ViewGroup container = (ViewGroup) splash.findViewById(R.id.container_splash_ad_view);
+        ViewGroup container = splash.findViewById(R.id.container_splash_ad_view);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());
         assertEquals("suceess", ShadowLog.getLogsForTag("SDKInit").get(0).msg);
