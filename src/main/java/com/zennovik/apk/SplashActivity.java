@@ -157,7 +157,7 @@ public class SplashActivity extends Activity {
         //加载广告、加载成功后会回调onAdReady()
         vivoSplashAd = new UnifiedVivoSplashAd(activity, listener, builder.build());
         vivoSplashAd.loadAd();
-        start = System.currentTimeMillis();;
+        start = System.currentTimeMillis();
     }
 
     long start;
